@@ -122,6 +122,12 @@ abstract class GameTest {
 		xs[j] = 64;
 	}
 
+	/** Puts the extra-life heart at the same place. */
+	void placeHeartOnShark() {
+		set("extraY", (int) (float) get("sharkY") + 40);
+		set("extraX", 64f);
+	}
+
 	void touch(int action, int x, int y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);

@@ -97,8 +97,7 @@ public class JobsTest extends GameTest {
 		waitFor("a heart", () -> (int) get("extraBoo") == 1);
 		tapIcon(PAUSE);
 		waitFor("the pause", () -> !(boolean) get("Update"));
-		set("extraY", (int) (float) get("sharkY") + 40);
-		set("extraX", 64f);
+		placeHeartOnShark();
 		waitFor("the life back", () -> lives() == 2);
 		waitFor("the heart back", () -> heart(1) == HEART);
 		assertTrue(near(heart(2), LOST_HEART));

@@ -84,8 +84,7 @@ public class RulesTest extends GameTest {
 		startCalmRound();
 		tapIcon(PAUSE);
 		waitFor("the pause", () -> !(boolean) get("Update"));
-		set("extraY", (int) (float) get("sharkY") + 40);
-		set("extraX", 64f);
+		placeHeartOnShark();
 		set("extraBoo", 1);
 		waitFrames(5);
 		assertEquals(3, lives());
