@@ -2,6 +2,8 @@ package com.syvevel.robotshark;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -143,6 +145,11 @@ abstract class GameTest {
 	void back() {
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** The stats the game saves. */
+	SharedPreferences stats() {
+		return game.getSharedPreferences("MyData", Context.MODE_PRIVATE);
 	}
 
 	int lives() {

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -211,10 +209,6 @@ public class JobsTest extends GameTest {
 		tapIcon(slot);
 		assertTrue(game.audio.isPlaying());
 		waitFor("the music-off icon", () -> icon(slot) == MUSIC_OFF_ICON);
-	}
-
-	private SharedPreferences stats() {
-		return game.getSharedPreferences("MyData", Context.MODE_PRIVATE);
 	}
 
 	/** The address of the next activity started to view a link. */

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,11 +70,10 @@ public class RulesTest extends GameTest {
 
 		set("lives", 1);
 		placeOnShark(game.virusX, game.virusY, 0);
-		SharedPreferences stats = game.getSharedPreferences("MyData", Context.MODE_PRIVATE);
-		waitFor("the saved totals", () -> stats.getInt("games", 0) == 1);
-		assertEquals(1, stats.getInt("score100", 0));
-		assertEquals(1, stats.getInt("score200", 0));
-		assertEquals(1, stats.getInt("score300", 0));
+		waitFor("the saved totals", () -> stats().getInt("games", 0) == 1);
+		assertEquals(1, stats().getInt("score100", 0));
+		assertEquals(1, stats().getInt("score200", 0));
+		assertEquals(1, stats().getInt("score300", 0));
 	}
 
 	@Test
