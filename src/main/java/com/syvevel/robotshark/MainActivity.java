@@ -139,6 +139,18 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		audio.pause();
 		super.onStop();
 	}
+
+	protected void onRestart(){
+		super.onRestart();
+		if(Music&&!Intro){
+			audio.start();
+		}
+	}
+
+	protected void onDestroy(){
+		audio.release();
+		super.onDestroy();
+	}
 	
 	/**
 	 * Truncates each coordinate to int before subtracting, and the result too. (0,0)-(3,4) gives
@@ -160,7 +172,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	    boolean result = false;
 	    if ( (keyCode == KeyEvent.KEYCODE_BACK) )
 	    {
-	    	if(Info){
+	    	if(Info&&!MoveInInfo){
 	    		MoveOutInfo=true;
 	    		// The slide-out chain starts from the first column, the same as the slide-in.
 	    		Gmail=true;
@@ -169,7 +181,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	    		MoveIn = true;
 				Menu = true;
 				LogoY = true;
-				Touch = true;
+				Touch = false;
 				Scores=false;
 	    	}
 	    	
@@ -190,7 +202,7 @@ public class OurView extends SurfaceView implements Runnable{
 	
 	Thread t = null;
 	SurfaceHolder holder;
-	boolean isItOk = false;
+	volatile boolean isItOk = false;
 	
 	public OurView(Context context){
 		super(context);
@@ -521,7 +533,7 @@ public class OurView extends SurfaceView implements Runnable{
 				//collisions
 				for(i=0;i<4;i++){
 					for(int j=0;j<enemyNum;j++){
-						if(booleans[j]==1&&dist(width/20*i+width/40,sharkY+height/11,virusX[j]+enemySize/2,virusY[j]+enemySize/2)<=width/50+enemySize/2){ //calculating distance between two point
+						if(booleans[j]==1&&lives>0&&dist(width/20*i+width/40,sharkY+height/11,virusX[j]+enemySize/2,virusY[j]+enemySize/2)<=width/50+enemySize/2){ //calculating distance between two point
 							booleans[j]=0;
 							lives--;
 							plusPos++;
@@ -918,7 +930,7 @@ public class OurView extends SurfaceView implements Runnable{
 							MoveIn=true;
 							Menu=true;
 							LogoY = true;
-							Touch = true;
+							Touch = false;
 							GPlay=false;
 							MoveOutInfo=false;
 							Info=false;
@@ -1112,7 +1124,7 @@ public class OurView extends SurfaceView implements Runnable{
 						MoveIn = true;
 						Menu = true;
 						LogoY=true;
-						Touch=true;
+						Touch=false;
 						int i;
 						for(i=0;i<enemyNum;i++){
 							virusX[i]=width+enemySize*3*i; coinsX[i]=width+(enemySize*3*i+enemySize*2);

@@ -80,7 +80,10 @@ public class JobsTest extends GameTest {
 
 		placeOnShark(game.virusX, game.virusY, 1);
 		waitFor("the second hit", () -> lives() == 1);
-		placeOnShark(game.virusX, game.virusY, 2);
+		int below = (int) (float) get("sharkY") + 240;
+		game.virusY[2] = game.virusY[3] = below;
+		game.virusX[2] = game.virusX[3] = 64;
+		set("sharkY", below - 40f);
 		waitForMenu();
 		assertTrue(near(pixel(W / 8 + 10, H / 16 * 6 + 10), 0xFF114364));
 		assertEquals(1, stats().getInt("games", 0));
@@ -98,7 +101,7 @@ public class JobsTest extends GameTest {
 		placeHeartOnShark();
 		waitFor("the life back", () -> lives() == 2);
 		waitFor("the heart back", () -> heart(1) == HEART);
-		assertTrue(near(heart(2), LOST_HEART));
+		waitFor("heart 2 still lost", () -> near(heart(2), LOST_HEART));
 	}
 
 	@Test
@@ -120,7 +123,9 @@ public class JobsTest extends GameTest {
 		assertTrue(get("Update"));
 		tapIcon(EXIT);
 		tap(W / 4, H / 6 * 5);
+		tap(BOX_X, PLAY_Y);
 		waitForMenu();
+		assertFalse(get("GameOver"));
 	}
 
 	@Test
@@ -133,6 +138,8 @@ public class JobsTest extends GameTest {
 	public void about() {
 		startMenu();
 		tap(BOX_X, ABOUT_Y);
+		waitFor("the columns rising", () -> (boolean) get("MoveInInfo"));
+		back();
 		waitFor("the four columns", () -> pixel(W - 10, 10) == 0xFF2E7D32 && (boolean) get("Touch"));
 		tap(W / 8, H / 2);
 		Intent chooser = shadowOf(game).getNextStartedActivity();
@@ -146,8 +153,12 @@ public class JobsTest extends GameTest {
 		tap(W / 8 * 7, H / 2);
 		assertTrue(viewed().startsWith("https://play.google.com/store/apps/developer"));
 		back();
+		waitFor("the menu sliding in", () -> (boolean) get("MoveIn"));
+		waitFrames(1);
+		tap(BOX_X, PLAY_Y);
 		waitForMenu();
 		assertEquals(WHITE, pixel(BOX_X, PLAY_Y - 40));
+		assertFalse(get("GameOver"));
 	}
 
 	@Test
@@ -159,7 +170,9 @@ public class JobsTest extends GameTest {
 			assertTrue("row " + row, count(p -> p == WHITE, W / 4, H / 8 * row - 40, W / 4 * 3, H / 8 * row) > 0);
 		}
 		back();
+		tap(BOX_X, PLAY_Y);
 		waitForMenu();
+		assertFalse(get("GameOver"));
 	}
 
 	@Test
