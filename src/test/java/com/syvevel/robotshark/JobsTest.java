@@ -80,6 +80,7 @@ public class JobsTest extends GameTest {
 
 		placeOnShark(game.virusX, game.virusY, 1);
 		waitFor("the second hit", () -> lives() == 1);
+		// Two viruses wait below the shark, and one write moves it onto both in the same frame.
 		int below = (int) (float) get("sharkY") + 240;
 		game.virusY[2] = game.virusY[3] = below;
 		game.virusX[2] = game.virusX[3] = 64;
@@ -153,6 +154,7 @@ public class JobsTest extends GameTest {
 		tap(W / 8 * 7, H / 2);
 		assertTrue(viewed().startsWith("https://play.google.com/store/apps/developer"));
 		back();
+		// A posted frame, read under the display's lock, shows the frame thread's Touch=false.
 		waitFor("the menu sliding in", () -> (boolean) get("MoveIn"));
 		waitFrames(1);
 		tap(BOX_X, PLAY_Y);
