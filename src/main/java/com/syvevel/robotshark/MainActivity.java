@@ -44,7 +44,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	Bitmap logo, heart, heart2, sand, coin1, coin2, coin3, coin4, coin5, coin6, coin7,coin8, coin9, coin10, oceanT, ocean, ocean2T, ocean2, sharkT, shark, shark2T, shark2, shark3T, shark3, pause, pauseT, play, playT, musicOn, musicOnT, musicOff, musicOffT, exit, exitT, logoT, heartT, heart2T, virusT, virus, virus2T, virus2, coin1T, coin2T, coin3T, coin4T, coin5T, coin6T, coin7T,coin8T, coin9T, coin10T, sandT;
 	private int enemyNum=7,enemySize, bestScore;
 	float[] virusX;
-	Integer[] virusY, coinsY, booleans, coins, plus, plusX, plusY, plusTime, livesBoo, livesAlpha;
+	Integer[] virusY, coinsY, viruses, coins, plus, plusX, plusY, plusTime, livesBoo, livesAlpha;
 	float[] coinsX;
 	public static final int DefaultInt = 0;
 	public static final int DefaultGames = 0;
@@ -100,7 +100,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		virusY = new Integer[enemyNum];
 		coinsX = new float[enemyNum];
 		coinsY = new Integer[enemyNum];
-		booleans = new Integer[enemyNum];
+		viruses = new Integer[enemyNum];
 		coins = new Integer[enemyNum];
 		
 		// plusPos is incremented before use and wraps from 9 to 0, so only slots 0..8 are written.
@@ -271,7 +271,7 @@ public class OurView extends SurfaceView implements Runnable{
 					// 26..745 becomes 180..656. The same formula and clamp appear at every respawn
 					// and must stay in step.
 					virusY[i]=(int)(Math.floor (Math.random()*(height)-enemySize+height/8)); coinsY[i]=(int)(Math.floor (Math.random()*(height)-enemySize+height/8));
-					booleans[i]=1; coins[i]=1;
+					viruses[i]=1; coins[i]=1;
 					if (virusY[i]<=height/4)
 					{
 					  virusY[i]=height/4;
@@ -486,7 +486,7 @@ public class OurView extends SurfaceView implements Runnable{
 					virusX[i]=virusX[i]-enemySpeed;
 					}
 					if(virusX[i]<=-enemySize){
-						booleans[i]=1;
+						viruses[i]=1;
 						virusX[i]=width;
 						virusY[i]=(int)(Math.floor (Math.random()*(height)-enemySize+height/8));
 						if (virusY[i]<=height/4)
@@ -500,7 +500,7 @@ public class OurView extends SurfaceView implements Runnable{
 					}
 					
 					//draw viruses
-					if(booleans[i]==1){
+					if(viruses[i]==1){
 						virusNum++;
 						if(virusNum>=0&&virusNum<30){
 							c.drawBitmap(virus, virusX[i], virusY[i], null);
@@ -533,8 +533,8 @@ public class OurView extends SurfaceView implements Runnable{
 				//collisions
 				for(i=0;i<4;i++){
 					for(int j=0;j<enemyNum;j++){
-						if(booleans[j]==1&&lives>0&&dist(width/20*i+width/40,sharkY+height/11,virusX[j]+enemySize/2,virusY[j]+enemySize/2)<=width/50+enemySize/2){ //calculating distance between two point
-							booleans[j]=0;
+						if(viruses[j]==1&&lives>0&&dist(width/20*i+width/40,sharkY+height/11,virusX[j]+enemySize/2,virusY[j]+enemySize/2)<=width/50+enemySize/2){ //calculating distance between two point
+							viruses[j]=0;
 							lives--;
 							plusPos++;
 							livesBoo[lives]=0;
@@ -1065,7 +1065,7 @@ public class OurView extends SurfaceView implements Runnable{
 					for(i=0;i<enemyNum;i++){
 						virusX[i]=width+enemySize*3*i; coinsX[i]=width+(enemySize*3*i+enemySize*2);
 						virusY[i]=(int)(Math.floor (Math.random()*(height)-enemySize+height/8)); coinsY[i]=(int)(Math.floor (Math.random()*(height)-enemySize+height/8));
-						booleans[i]=1; coins[i]=1;
+						viruses[i]=1; coins[i]=1;
 						if (virusY[i]<=height/4)
 						{
 						  virusY[i]=height/4;
