@@ -160,8 +160,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		this.x1 = (int) x1; this.x2 = (int) x2;
 		this.y1 = (int) y1; this.y2 = (int) y2;
 		
-		int distance =(int)(Math.sqrt(Math.pow((this.x2-this.x1), 2)+Math.pow((this.y2-this.y1), 2)));
-		return distance;
+		return (int)(Math.sqrt(Math.pow((this.x2-this.x1), 2)+Math.pow((this.y2-this.y1), 2)));
 	}
 
 	/**
@@ -1256,16 +1255,11 @@ public class OurView extends SurfaceView implements Runnable{
 	public void load(View v)
 	{
 		SharedPreferences pref = getSharedPreferences("MyData",MODE_PRIVATE);
-		int storedBestScore=pref.getInt("bestScore",DefaultInt);
-		int storedGames=pref.getInt("games",DefaultGames);
-		int storedScore100=pref.getInt("score100",DefaultInt);
-		int storedScore200=pref.getInt("score200",DefaultInt);
-		int storedScore300=pref.getInt("score300",DefaultInt);
-		bestScore=storedBestScore;
-		games=storedGames;
-		score100=storedScore100;
-		score200=storedScore200;
-		score300=storedScore300;
+		bestScore=pref.getInt("bestScore",DefaultInt);
+		games=pref.getInt("games",DefaultGames);
+		score100=pref.getInt("score100",DefaultInt);
+		score200=pref.getInt("score200",DefaultInt);
+		score300=pref.getInt("score300",DefaultInt);
 	}
 
 	/**
