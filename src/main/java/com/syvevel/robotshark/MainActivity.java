@@ -443,13 +443,13 @@ public class OurView extends SurfaceView implements Runnable{
 						// This block runs inside the per-enemy loop, so it runs enemyNum (7) times
 						// per frame. extra gains 7 per frame while playing, and a 1-in-50 roll
 						// (only 25 out of 0..49 wins) happens about every 9 frames while lives is
-						// 1. The /7 below cancels the seven passes, so the heart moves about
+						// 1. The /enemyNum below cancels the seven passes, so the heart moves about
 						// enemySpeed per frame.
 						if(Update){
 						extra++;
 						}
 						if(extra>=60){
-							extraNum=(int)(Math.floor (Math.random()*(50-0+0)));
+							extraNum=(int)(Math.floor (Math.random()*50));
 							if(extraNum==25){
 								extraBoo=1;
 								extraX=width;
@@ -466,7 +466,7 @@ public class OurView extends SurfaceView implements Runnable{
 							extra=0;
 						}
 						if(Update){
-						extraX=extraX-enemySpeed/7;
+						extraX=extraX-enemySpeed/enemyNum;
 						}
 						if(extraX<=-enemySize){
 							extraX=width;
